@@ -1,0 +1,35 @@
+package com.lc.appstore.presenter;
+
+import com.lc.appstore.apiservice.ApiService;
+import com.lc.appstore.constants.Constant;
+import com.lc.appstore.contract.AppContract;
+import com.lc.appstore.model.AllData;
+import com.lc.appstore.model.DataManager;
+import com.lc.common_base.base.BaseObserver;
+import com.lc.common_base.base.BasePresenter;
+import com.lc.common_base.base.BaseResponse;
+
+import io.reactivex.Observable;
+
+public class RecommendPresenter extends BasePresenter<AppContract.View> implements AppContract.Presenter {
+
+    @Override
+    public void getAppListData() {
+        // A cached catalogue is used when one exists. Otherwise it is fetched, and
+        // getRecommendListData stores the response as the cache if none is set, so later tabs and
+        // search reuse it.
+        if (Constant.allData != null) {
+            getView().onDataCallBack(DataManager.getRecommendListData(Constant.allData));
+        } else {
+            ApiService service = create(ApiService.class);
+            Observable<BaseResponse<AllData>> observable = service.getAppJsData();
+            BaseObserver<AllData> observer = new BaseObserver<AllData>(getView()) {
+                @Override
+                protected void onSuccess(AllData data) {
+                    RecommendPresenter.this.getView().onDataCallBack(DataManager.getRecommendListData(data));
+                }
+            };
+            addSubscribe(observable, observer);
+        }
+    }
+}
