@@ -1,0 +1,28 @@
+package com.lc.appstore.ui.fragment;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lc.appstore.R;
+
+public class AppAllFragment_ViewBinding implements Unbinder {
+  private AppAllFragment target;
+
+  public AppAllFragment_ViewBinding(AppAllFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.app_list_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AppAllFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
