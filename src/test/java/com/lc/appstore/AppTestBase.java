@@ -1,9 +1,12 @@
 package com.lc.appstore;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lc.appstore.constants.Constant;
@@ -18,8 +21,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,7 +42,7 @@ public abstract class AppTestBase {
 
     protected CatalogueServer server;
 
-    private AppMainActivity home;
+    private final List<AppMainActivity> homes = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -52,15 +58,15 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
-        if (home != null) {
+        for (AppMainActivity home : homes) {
             EventBus.getDefault().unregister(home);
         }
     }
 
-    /** Runs the main looper, waiting for background work, until the condition holds. */
+    /** Runs the main looper and its clock, waiting for background work, until the condition holds. */
     protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -70,9 +76,31 @@ public abstract class AppTestBase {
     /** The home screen as the launcher starts it, with the Recommended apps loaded. */
     protected AppMainActivity startHome() throws InterruptedException {
         AppMainActivity activity = Robolectric.buildActivity(AppMainActivity.class).setup().get();
-        home = activity;
+        homes.add(activity);
         idleUntil(() -> !names(activity).isEmpty());
         return activity;
+    }
+
+    /**
+     * Clicks as a user does, a frame after any earlier click: ButterKnife lets one click through a
+     * frame, and the main looper here runs only when a test idles it.
+     */
+    protected static void click(View view) throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        assertTrue(view.performClick());
+    }
+
+    /** The next activity that the app started of this class, passing over others. */
+    protected static Intent started(Class<?> cls) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent intent = app.getNextStartedActivity(); intent != null; intent = app.getNextStartedActivity()) {
+            if (intent.getComponent().getClassName().equals(cls.getName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     protected static RecyclerView grid(View root) {

@@ -34,7 +34,7 @@ public class HomeScreenTest extends AppTestBase {
         idleUntil(() -> names(activity).contains("Kids Cartoons"));
         assertEquals(Arrays.asList("Video Hub", "Kids Cartoons"), names(activity));
 
-        activity.findViewById(R.id.menu_item_all).performClick();
+        click(activity.findViewById(R.id.menu_item_all));
         idleUntil(() -> names(activity).size() > 2);
         assertEquals(Arrays.asList("Video Hub", "Kids Cartoons", "News Now", "Music Star", "File Manager", "App Store"),
                 names(activity));
