@@ -3,12 +3,10 @@ package com.lc.appstore;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageInstaller;
 import android.net.Uri;
 import android.os.IBinder;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,21 +59,6 @@ public class AppDetailsTest extends AppTestBase {
         idleUntil(() -> grid.getChildCount() > position);
         grid.getChildAt(position).performClick();
         return Robolectric.buildActivity(AppDetailsActivity.class, started(AppDetailsActivity.class)).setup().get();
-    }
-
-    private static String text(AppDetailsActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static boolean shown(AppDetailsActivity activity, int id) {
-        return activity.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    private static void install(String packageName, String versionName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.versionName = versionName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     private static void broadcast(String action, String packageName) {

@@ -3,7 +3,6 @@ package com.lc.appstore;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lc.appstore.ui.activity.SettingInfoActivity;
 
@@ -14,14 +13,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class SettingsTest extends AppTestBase {
-
-    private static String text(SettingInfoActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static boolean shown(SettingInfoActivity activity, int id) {
-        return activity.findViewById(id).getVisibility() == View.VISIBLE;
-    }
 
     private static void press(SettingInfoActivity activity, int... keys) {
         for (int key : keys) {

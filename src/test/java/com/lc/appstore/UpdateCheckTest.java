@@ -1,18 +1,15 @@
 package com.lc.appstore;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 
 import com.lc.appstore.model.AppInfoModel;
 import com.lc.appstore.ui.activity.AppDetailsActivity;
 import com.lc.appstore.ui.activity.AppMainActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 public class UpdateCheckTest extends AppTestBase {
 
@@ -33,10 +30,7 @@ public class UpdateCheckTest extends AppTestBase {
 
     @Test
     public void theSameVersionOpensNothing() throws Exception {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.lc.appstore";
-        info.versionName = "1.3";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        install("com.lc.appstore", "1.3");
 
         startHome();
 
