@@ -23,7 +23,7 @@ public class PackageManagerCompatP {
 
     private PackageManagerCompatP() {}
 
-    public static boolean install(Context context, String apkPath, PackageManager packageManager) {
+    public static void install(Context context, String apkPath, PackageManager packageManager) {
         File apk = new File(apkPath);
         PackageInstaller installer = packageManager.getPackageInstaller();
         PackageInstaller.SessionParams params =
@@ -45,10 +45,8 @@ public class PackageManagerCompatP {
                 PendingIntent sender = PendingIntent.getBroadcast(context, sessionId, intent, 0);
                 session.commit(sender.getIntentSender());
             }
-            return true;
         } catch (IOException e) {
             Logger.d(TAG, "install failed: " + e);
-            return false;
         }
     }
 }

@@ -57,13 +57,17 @@ public class GlideRoundTransform extends BitmapTransformation {
         return radius == other.radius && margin == other.margin && centerCrop == other.centerCrop;
     }
 
+    private String key() {
+        return ID + radius + "," + margin + "," + centerCrop;
+    }
+
     @Override
     public int hashCode() {
-        return (ID + radius + "," + margin + "," + centerCrop).hashCode();
+        return key().hashCode();
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update((ID + radius + "," + margin + "," + centerCrop).getBytes(StandardCharsets.UTF_8));
+        messageDigest.update(key().getBytes(StandardCharsets.UTF_8));
     }
 }
