@@ -16,6 +16,7 @@ import java.io.OutputStream;
 
 /**
  * Installs an APK through a PackageInstaller session, the way Android P and up install.
+ * Returns false when the APK could not be handed to the session.
  */
 public class PackageManagerCompatP {
 
@@ -23,7 +24,7 @@ public class PackageManagerCompatP {
 
     private PackageManagerCompatP() {}
 
-    public static void install(Context context, String apkPath, PackageManager packageManager) {
+    public static boolean install(Context context, String apkPath, PackageManager packageManager) {
         File apk = new File(apkPath);
         PackageInstaller installer = packageManager.getPackageInstaller();
         PackageInstaller.SessionParams params =
@@ -47,6 +48,8 @@ public class PackageManagerCompatP {
             }
         } catch (IOException e) {
             Logger.d(TAG, "install failed: " + e);
+            return false;
         }
+        return true;
     }
 }

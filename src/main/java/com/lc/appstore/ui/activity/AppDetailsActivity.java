@@ -137,7 +137,7 @@ public class AppDetailsActivity extends BaseActivity {
         if (AppUtil.isAppInstalled(mContext, appInfoModel.getPackageName())) {
             String appVersion = AppUtil.getApkVersionName(mContext, appInfoModel.getPackageName());
             Logger.d(TAG, "tom--->appVersion:" + appVersion + ", appInfoModel.getVersion():" + appInfoModel.getVersion());
-            if (appVersion.contains(appInfoModel.getVersion())) {
+            if (appVersion.equals(appInfoModel.getVersion())) {
                 stateTwo.setVisibility(View.GONE);
             } else {
                 stateTwo.setVisibility(View.VISIBLE);
@@ -191,10 +191,17 @@ public class AppDetailsActivity extends BaseActivity {
                         // 静默安装
                         doInstallAction();
                         PackageManager mPm = getApplicationContext().getPackageManager();
+                        boolean installing;
                         if (Utils.isHighVersion()) {
-                            PackageManagerCompatP.install(getApplicationContext(), task.getPath(), getPackageManager());
+                            installing = PackageManagerCompatP.install(getApplicationContext(), task.getPath(), getPackageManager());
                         } else {
-                            silentInstall(mPm, task.getPath());
+                            installing = silentInstall(mPm, task.getPath());
+                        }
+                        if (!installing) {
+                            handler.removeCallbacks(runnable);
+                            initData();
+                            downStateStr.setText("Install failed");
+                            downStateStr.setVisibility(View.VISIBLE);
                         }
 
                     }
@@ -209,6 +216,9 @@ public class AppDetailsActivity extends BaseActivity {
                         Logger.d(TAG, "tom---->error:" + e.getMessage());
                         FileDownloader.getImpl().clearAllTaskData();
                         Utils.delFilePath(downPathFileName);
+                        initData();
+                        downStateStr.setText("Download failed");
+                        downStateStr.setVisibility(View.VISIBLE);
                     }
 
                     @Override
