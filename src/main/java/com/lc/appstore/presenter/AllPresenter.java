@@ -25,7 +25,7 @@ public class AllPresenter extends BasePresenter<AppContract.View> implements App
             BaseObserver<AllData> observer = new BaseObserver<AllData>(getView()) {
                 @Override
                 protected void onSuccess(AllData data) {
-                    AllPresenter.this.getView().onDataCallBack(DataManager.getAllListData(data));
+                    getView().onDataCallBack(DataManager.getAllListData(data));
                 }
             };
             addSubscribe(observable, observer);

@@ -26,7 +26,7 @@ public class EntertainPresenter extends BasePresenter<AppContract.View> implemen
             BaseObserver<AllData> observer = new BaseObserver<AllData>(getView()) {
                 @Override
                 protected void onSuccess(AllData data) {
-                    EntertainPresenter.this.getView().onDataCallBack(DataManager.getEntertainListData(data));
+                    getView().onDataCallBack(DataManager.getEntertainListData(data));
                 }
             };
             addSubscribe(observable, observer);

@@ -26,7 +26,7 @@ public class MusicPresenter extends BasePresenter<AppContract.View> implements A
             BaseObserver<AllData> observer = new BaseObserver<AllData>(getView()) {
                 @Override
                 protected void onSuccess(AllData data) {
-                    MusicPresenter.this.getView().onDataCallBack(DataManager.getMusicListData(data));
+                    getView().onDataCallBack(DataManager.getMusicListData(data));
                 }
             };
             addSubscribe(observable, observer);

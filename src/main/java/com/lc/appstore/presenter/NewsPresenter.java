@@ -26,7 +26,7 @@ public class NewsPresenter extends BasePresenter<AppContract.View> implements Ap
             BaseObserver<AllData> observer = new BaseObserver<AllData>(getView()) {
                 @Override
                 protected void onSuccess(AllData data) {
-                    NewsPresenter.this.getView().onDataCallBack(DataManager.getNewsListData(data));
+                    getView().onDataCallBack(DataManager.getNewsListData(data));
                 }
             };
             addSubscribe(observable, observer);

@@ -26,7 +26,7 @@ public class RecommendPresenter extends BasePresenter<AppContract.View> implemen
             BaseObserver<AllData> observer = new BaseObserver<AllData>(getView()) {
                 @Override
                 protected void onSuccess(AllData data) {
-                    RecommendPresenter.this.getView().onDataCallBack(DataManager.getRecommendListData(data));
+                    getView().onDataCallBack(DataManager.getRecommendListData(data));
                 }
             };
             addSubscribe(observable, observer);

@@ -26,7 +26,7 @@ public class ToolsPresenter extends BasePresenter<AppContract.View> implements A
             BaseObserver<AllData> observer = new BaseObserver<AllData>(getView()) {
                 @Override
                 protected void onSuccess(AllData data) {
-                    ToolsPresenter.this.getView().onDataCallBack(DataManager.getToolsListData(data));
+                    getView().onDataCallBack(DataManager.getToolsListData(data));
                 }
             };
             addSubscribe(observable, observer);

@@ -171,7 +171,7 @@ public class AppDetailsActivity extends BaseActivity {
 
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        int lens = (int) ((float) soFarBytes / (float) totalBytes * 100);
+                        int lens = (int) ((float) soFarBytes / totalBytes * 100);
                         if (progressBar != null) {
                             progressBar.setProgress(lens);
                             progressBarTv.setText(lens + "%");
