@@ -133,51 +133,50 @@ public class AppMainActivity extends BaseFragmentActivity implements View.OnFocu
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
-        int vId = view.getId();
-        switch (vId) {
+    public void onFocusChange(View view, boolean hasFocus) {
+        switch (view.getId()) {
             case R.id.menu_item_recommend:
                 // The fragment is replaced only when focus is gained. Losing focus just clears the
                 // flag.
-                if (b) {
+                if (hasFocus) {
                     switchFragment(Constant.TYPE.RECOMMEND.ordinal());
                 }
-                recommendFocus = b;
+                recommendFocus = hasFocus;
                 Logger.d(TAG, "song---->recommendFocus = " + recommendFocus);
                 break;
             case R.id.menu_item_entertain:
-                if (b) {
+                if (hasFocus) {
                     switchFragment(Constant.TYPE.ENTERTAIN.ordinal());
                 }
-                entertainFocus = b;
+                entertainFocus = hasFocus;
                 Logger.d(TAG, "song---->entertainFocus = " + entertainFocus);
                 break;
             case R.id.menu_item_news:
-                if (b) {
+                if (hasFocus) {
                     switchFragment(Constant.TYPE.NEWS.ordinal());
                 }
-                newsFocus = b;
+                newsFocus = hasFocus;
                 Logger.d(TAG, "song---->newsFocus = " + newsFocus);
                 break;
             case R.id.menu_item_music:
-                if (b) {
+                if (hasFocus) {
                     switchFragment(Constant.TYPE.MUSIC.ordinal());
                 }
-                musicFocus = b;
+                musicFocus = hasFocus;
                 Logger.d(TAG, "song---->musicFocus = " + musicFocus);
                 break;
             case R.id.menu_item_tool:
-                if (b) {
+                if (hasFocus) {
                     switchFragment(Constant.TYPE.TOOLS.ordinal());
                 }
-                toolFocus = b;
+                toolFocus = hasFocus;
                 Logger.d(TAG, "song---->toolFocus = " + toolFocus);
                 break;
             case R.id.menu_item_all:
-                if (b) {
+                if (hasFocus) {
                     switchFragment(Constant.TYPE.ALL.ordinal());
                 }
-                allFocus = b;
+                allFocus = hasFocus;
                 Logger.d(TAG, "song---->allFocus = " + allFocus);
                 break;
             default:

@@ -53,9 +53,9 @@ public class SettingInfoActivity extends BaseActivity {
     protected void initView() {
         testRoot.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Tracked so that left/right toggle test mode only while the test row has focus.
-                isTestRootFocus = b;
+                isTestRootFocus = hasFocus;
             }
         });
         modelName.setVisibility(View.GONE);
