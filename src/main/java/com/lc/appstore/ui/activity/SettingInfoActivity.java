@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lc.appstore.R;
+import com.lc.appstore.constants.Constant;
 import com.lc.common_base.base.BaseActivity;
 import com.lc.common_base.util.AppUtil;
 import com.lc.common_base.util.SPUtils;
@@ -67,7 +68,7 @@ public class SettingInfoActivity extends BaseActivity {
         modelName.setText("Model Name: " + Utils.getModelName());
         osVersion.setText("O.S Version: " + Utils.getSystemVersion());
         version.setText("App Store Version: " + AppUtil.getApkVersionName(mContext, this.getPackageName()));
-        if (SPUtils.getIntValue(this, "is-test-mode", 0) > 0) {
+        if (SPUtils.getIntValue(this, Constant.testModeKey, 0) > 0) {
             testStr.setText("Y");
         } else {
             testStr.setText("N");
@@ -115,7 +116,7 @@ public class SettingInfoActivity extends BaseActivity {
             // Reads the stored "is-test-mode" each time and flips it. 0 becomes 1 and shows "Y";
             // anything else becomes 0 and shows "N".
             if (isTestRootFocus) {
-                int isTest = SPUtils.getIntValue(this, "is-test-mode", 0);
+                int isTest = SPUtils.getIntValue(this, Constant.testModeKey, 0);
                 int value;
                 if (isTest == 0) {
                     testStr.setText("Y");
@@ -124,7 +125,7 @@ public class SettingInfoActivity extends BaseActivity {
                     testStr.setText("N");
                     value = 0;
                 }
-                SPUtils.setIntValue(this, "is-test-mode", value);
+                SPUtils.setIntValue(this, Constant.testModeKey, value);
                 return true;
             }
 
